@@ -160,6 +160,7 @@ public class MainActivity extends Activity implements AdListener {
 			
 			@Override
 			public void onClick(View view) {
+				MainActivity.this.onClick(view);
 				 // A 20 ms pulse as press feedback.
 				 Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 				 v.vibrate(20);
@@ -284,6 +285,7 @@ public class MainActivity extends Activity implements AdListener {
 				lp.width = WindowManager.LayoutParams.MATCH_PARENT;
 				lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 				window.setAttributes(lp);
+				playSound();
 				
 				// load animation
 				try{
@@ -309,6 +311,22 @@ public class MainActivity extends Activity implements AdListener {
 		});
 		
 		
+		menuMute = (Button) findViewById(R.id.menuMute);
+		menuUnmute = (Button) findViewById(R.id.menuUnmute);
+		showMuteButton();
+		View.OnClickListener muteListener = new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				IS_MUTE = v == menuMute;
+				editor.putBoolean("mute", IS_MUTE);
+				editor.commit();
+				showMuteButton();
+			}
+		};
+		menuMute.setOnClickListener(muteListener);
+		menuUnmute.setOnClickListener(muteListener);
+
 		LinearLayout primaryMenuApps = (LinearLayout) findViewById(R.id.primaryMenuApps);
 		
 		primaryMenuApps.setOnClickListener(new View.OnClickListener(){
@@ -441,6 +459,12 @@ public class MainActivity extends Activity implements AdListener {
 			
 			attentionDialog.show();
 		}
+	}
+
+	// Shows the button that changes the current mute setting.
+	private void showMuteButton(){
+		menuMute.setVisibility(IS_MUTE ? View.GONE : View.VISIBLE);
+		menuUnmute.setVisibility(IS_MUTE ? View.VISIBLE : View.GONE);
 	}
 
 	public Context getMainContext(){
