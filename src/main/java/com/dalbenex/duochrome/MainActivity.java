@@ -81,7 +81,7 @@ public class MainActivity extends Activity implements AdListener {
 
 	private ImageView mainMenuHelp, mainMenuInfo;
 
-	private boolean FIRSHT_RUN_FLAG;
+	private boolean FIRST_RUN_FLAG;
 
 	// for sound
 	private int soundID = -1;
@@ -147,8 +147,8 @@ public class MainActivity extends Activity implements AdListener {
 			
 		// The flag defaults to true and is written false at once, so it holds true only during the
 		// first launch's onCreate; showAttentionDialog depends on this.
-		FIRSHT_RUN_FLAG = prefs.getBoolean("first_run", true);
-		if(FIRSHT_RUN_FLAG){
+		FIRST_RUN_FLAG = prefs.getBoolean("first_run", true);
+		if(FIRST_RUN_FLAG){
 			editor.putBoolean("first_run", false);
 			editor.commit();
 		}
@@ -438,7 +438,7 @@ public class MainActivity extends Activity implements AdListener {
 	 * tolerate a null dialog.
 	 */
 	private void showAttentionDialog(){
-		if(FIRSHT_RUN_FLAG){
+		if(FIRST_RUN_FLAG){
 			  
 			attentionDialog  = new Dialog(this); 
 	
