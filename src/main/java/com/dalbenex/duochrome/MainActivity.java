@@ -206,24 +206,19 @@ public class MainActivity extends Activity implements AdListener {
 				// Only these exact densities match; any other value, such as 213 or 640, falls to
 				// the 500 radius.
 				switch (densityDpi) {
-				// Ldpi
-				case 120:
+				case DisplayMetrics.DENSITY_LOW:
 					gd.setGradientRadius(250);
 					break;
-				// Mdpi
-				case 160:
+				case DisplayMetrics.DENSITY_MEDIUM:
 					gd.setGradientRadius(400);
 					break;
-				// Hdpi
-				case 240:
+				case DisplayMetrics.DENSITY_HIGH:
 					gd.setGradientRadius(550);
 					break;
-				// Xhdpi
-				case 320:
+				case DisplayMetrics.DENSITY_XHIGH:
 					gd.setGradientRadius(700);
 					break;
-				// Xxhdpi
-				case 480:
+				case DisplayMetrics.DENSITY_XXHIGH:
 					gd.setGradientRadius(1000);
 					break;
 				default:
