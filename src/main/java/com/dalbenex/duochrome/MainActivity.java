@@ -102,8 +102,6 @@ public class MainActivity extends Activity implements AdListener {
 			typeHelveticaBold = Typeface.createFromAsset(getAssets(), "helvetica-neue-bold.ttf");
 			typeOpenSansItalic = Typeface.createFromAsset(getAssets(), "OpenSans-Italic.ttf");
 		   	language = Locale.getDefault().getLanguage();
-		   	prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-		    editor = prefs.edit();
 			IS_MUTE = prefs.getBoolean("mute", false);
 		}catch(Exception e){
 			e.printStackTrace();
@@ -196,9 +194,7 @@ public class MainActivity extends Activity implements AdListener {
 				// including click event to the hint layout
 				LinearLayout hintLayout = (LinearLayout)dialog.findViewById(R.id.hintLayout);			
 				
-				GradientDrawable gd = null;
-				
-				gd = (GradientDrawable) getResources().getDrawable(	R.drawable.gradient_green);
+				GradientDrawable gd = (GradientDrawable) getResources().getDrawable(R.drawable.gradient_green);
 
 				DisplayMetrics metrics = new DisplayMetrics();
 				getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -397,7 +393,6 @@ public class MainActivity extends Activity implements AdListener {
     	// for google analytics
         // get a Tracker
         Tracker tracker = GoogleAnalytics.getInstance(this).getTracker("UA-00000000-0");
-        tracker = GoogleAnalytics.getInstance(this).getTracker("UA-00000000-0");
 	    HashMap<String, String> hitParameters = new HashMap<String, String>();
 	    // A raw appview hit naming this screen, sent once per onCreate.
 	    hitParameters.put("&t", "appview");
