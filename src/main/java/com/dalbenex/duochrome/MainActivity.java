@@ -344,7 +344,7 @@ public class MainActivity extends Activity implements AdListener {
 			@Override
 			public void onClick(View v) {
 				
-				try{EasyTracker easyTracker = EasyTracker.getInstance(context);	easyTracker.send(MapBuilder.createEvent("ui_action", "button_press", "info_button_pressed", null).build());}
+				try{EasyTracker.getInstance(context).send(MapBuilder.createEvent("ui_action", "button_press", "info_button_pressed", null).build());}
 				catch(Exception e){e.printStackTrace();}
             	try{
          		Utilities.createInfoDialog(MainActivity.this, Typeface.createFromAsset(MainActivity.this.getAssets(), "ProximaNova-Light.otf"));
@@ -406,7 +406,7 @@ public class MainActivity extends Activity implements AdListener {
 	 */
 	public void onClick(View v)
 	{
-		try{EasyTracker easyTracker = EasyTracker.getInstance(this);easyTracker.send(MapBuilder.createEvent("ui_action", "button_press", "play_button", null).build());}
+		try{EasyTracker.getInstance(this).send(MapBuilder.createEvent("ui_action", "button_press", "play_button", null).build());}
         catch(Exception e){e.printStackTrace();}
 	}
 	
